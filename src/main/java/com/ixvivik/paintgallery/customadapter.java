@@ -131,6 +131,15 @@ public class customadapter extends ArrayAdapter<String> {
 				holder.tv.setGravity(Gravity.CENTER_VERTICAL);
 				
 
+			}
+
+			else {
+				// Recycled rows get only their text and delete listener updated. Colour and sizes
+				// stay from inflation.
+				holder = (viewholder) convertView.getTag();
+				holder.tv.setText(objects.get(position));
+
+			}
 				holder.btn.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -155,16 +164,6 @@ public class customadapter extends ArrayAdapter<String> {
 						act2.refreshactivity();
 					}
 				});
-
-			}
-
-			else {
-				// Recycled rows get only their text updated. Colour, sizes and the delete listener
-				// stay from inflation.
-				holder = (viewholder) convertView.getTag();
-				holder.tv.setText(objects.get(position));
-
-			}
 		} catch (Exception e) {
 		}
 

@@ -51,6 +51,8 @@ public class profile extends Activity {
 		// Read before the user types, so this holds only the field's initial text.
 		txt = text.getText().toString();
 
+		// getdatabaselist closes the database it opens, so it runs before this screen opens its own.
+		getdatabaselist();
 		galleryDb = new database(this, "Profile", null, 1);
 		sql = galleryDb.getWritableDatabase();
 		h = getWindowManager().getDefaultDisplay().getHeight();
@@ -93,6 +95,7 @@ public class profile extends Activity {
 								t.show();
 
 								saveAllowed = false;
+								break;
 
 							} else
 								saveAllowed = true;
@@ -118,11 +121,10 @@ public class profile extends Activity {
 							in.putExtra("galleryname", text.getText().toString());
 							in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							startActivity(in);
+							// Closed only once a row is inserted, so a refused name can be retried.
+							sql.close();
 							finish();
 						}
-						// The database is closed after every non-empty attempt, whether or not a
-						// row was inserted.
-						sql.close();
 
 					} else {
 						Toast t = Toast.makeText(getApplicationContext(),
