@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -324,15 +325,21 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 								.getPath();
 						// The file name is one more than the number of entries already in the
 						// gallery folder. For example, 3 entries give image4.jpg. Every entry
-						// counts, not only JPEGs.
+						// counts, not only JPEGs. A name still taken, as after an earlier image was
+						// deleted, moves on to the next free number.
 						int count = 0;
 						File f1 = new File(String.valueOf(Environment
 								.getExternalStorageDirectory().getPath())
 								+ "/" + galleryname + "/");
 						File[] dir = f1.listFiles();
-						count = dir.length;
+						if (dir != null) {
+							count = dir.length;
+						}
 						Log.v("count", "" + count);
 						count = count + 1;
+						while (new File(f1, "image" + count + ".jpg").exists()) {
+							count = count + 1;
+						}
 						File f = new File(String.valueOf(sdcard) + "/"
 								+ galleryname + "/" + "image" + count + ".jpg");
 						FileOutputStream fout = new FileOutputStream(f);
@@ -341,11 +348,15 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 						fout.close();
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						Toast.makeText(getApplicationContext(), "Drawing not saved", 1000).show();
+						return;
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(getApplicationContext(), "Drawing not saved", 1000).show();
+						return;
 					}
-					// This runs whether or not the write succeeded, because the exceptions above
-					// are only logged.
+					// This runs only once the write succeeded. A failed write keeps the drawing on
+					// this screen.
 					Context applicationContext = getApplicationContext();
 					Intent in = new Intent(applicationContext,
 							savedprofileact2.class);
@@ -590,15 +601,16 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Back returns to savedprofileact2. Every key, back or not, is reported as handled.
+		// Back returns to savedprofileact2. Other keys keep their default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(getApplicationContext(),
 					savedprofileact2.class);
 			in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(in);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 	}
 
@@ -612,16 +624,27 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImage,
 						filePathColumn, null, null, null);
-				cursor.moveToFirst();
+				// No row for the picked item leaves the canvas as it is.
+				if (cursor == null) {
+					return;
+				}
+				if (!cursor.moveToFirst()) {
+					cursor.close();
+					return;
+				}
 				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				picturepath = cursor.getString(columnIndex);
-				Log.v("path", picturepath);
+				Log.v("path", "" + picturepath);
 				cursor.close();
 				Options bounds = new Options();
 				// Decodes at a quarter of each dimension, for example 4000x3000 becomes 1000x750.
 				// It is then stretched to the canvas size without keeping the aspect ratio.
 				bounds.inSampleSize = 4;
 				bmpgal = BitmapFactory.decodeFile(picturepath, bounds);
+				// No path, or a file that is not an image, also leaves the canvas as it is.
+				if (bmpgal == null) {
+					return;
+				}
 				bmpgal = Bitmap.createScaledBitmap(bmpgal, (width - ((width / 8) * 2)),
 						(height - (height / 9)) - bannersize, true);
 				// Copied to ARGB_8888 because the Canvas below needs a mutable bitmap.

@@ -156,7 +156,7 @@ public class customadapter extends ArrayAdapter<String> {
 						File f = new File(sdcard + "/"
 								+ objects.get(position).toString());
 						File[] fl = f.listFiles();
-						for (int i = 0; i < fl.length; i++) {
+						for (int i = 0; fl != null && i < fl.length; i++) {
 							fl[i].delete();
 						}
 						f.delete();

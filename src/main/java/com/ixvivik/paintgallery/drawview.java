@@ -118,7 +118,7 @@ public class drawview extends View {
 				Bitmap undobmp = Bitmap.createBitmap(newbmp);
 				bmplist.add(undobmp);
 				Log.v("bmplist", "" + bmplist.size());
-				undobmp = newbmp;
+				this.undobmp = undobmp;
 				if (bmplist.size() > 1) {
 					bmplist.remove(0);
 				}

@@ -46,13 +46,13 @@ public class imageadapter extends BaseAdapter {
 		
 		galleryDir = new File(sdcard + "/"+galleryname+"/");
 		// listFiles returns null when the folder is missing or unreadable, and the loop below then
-		// throws.
+		// adds no pictures.
 		listfile = galleryDir.listFiles();
 		Log.v("LISTFILE", "" + galleryDir.listFiles());
 
 
 
-		for (int i = 0; i < listfile.length; i++) {
+		for (int i = 0; listfile != null && i < listfile.length; i++) {
 			BitmapFactory.Options op = new BitmapFactory.Options();
 			// A sample size of 2 halves each side, a quarter of the pixels. decodeFile gives null
 			// for a file that is not an image, and that null is still added.

@@ -182,9 +182,11 @@ public class profile extends Activity {
 			Intent i = new Intent(getApplicationContext(), act1.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
+			sql.close();
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }

@@ -127,14 +127,15 @@ public class savedprofileact2 extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Every key returns true, so keys other than Back are consumed too.
+		// Only Back is handled here; other keys keep their default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent i = new Intent(getApplicationContext(), act1.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }

@@ -59,7 +59,8 @@ public class testpaint extends Activity {
 			 	 {
 					int x=(int) event.getX();
 					 int y=(int) event.getY();
-					 // Resizes only while the edit text is at least 54 px wide and high.
+					 // Resizes only while the edit text is at least 54 px wide and high, so it is never
+					 // made smaller than that.
 					 if((ed.getWidth()-4)>=50 && (ed.getHeight()-4)>=50)
 					 {
 					 // Event coordinates are relative to the handle, so subtracting 15, half its
@@ -70,8 +71,8 @@ public class testpaint extends Activity {
 					 
 					    // The getWidth terms cancel: width is the finger's layout x minus the left
 					    // margin, e.g. 135+15-50 = 100.
-					    pr2.width=x1+x-ed.getWidth()-pr2.leftMargin+ed.getWidth();
-					    pr2.height=y1+y-ed.getHeight()-pr2.topMargin+ed.getHeight();
+					    pr2.width=Math.max(54, x1+x-ed.getWidth()-pr2.leftMargin+ed.getWidth());
+					    pr2.height=Math.max(54, y1+y-ed.getHeight()-pr2.topMargin+ed.getHeight());
 					    ed.setLayoutParams(pr2);
 					   
 					 Log.v("x/y", x+"/"+y);

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -130,15 +131,19 @@ public class DrawTest {
 
 	@Test
 	public void pickedPhotoBecomesTheCanvas() throws Exception {
-		MediaStoreStandIn.path = App.picture(new File(App.folder("art"), "photo.jpg"), Color.GREEN).getPath();
 		Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
 		int width = screen.dv.getbitmap().getWidth(), height = screen.dv.getbitmap().getHeight();
 		screen.image.performClick();
 		IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 		assertEquals(121, pick.requestCode);
-		shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
-				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+		Intent picked = new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"));
+		MediaStoreStandIn.path = null;
+		shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+		assertEquals(Color.WHITE, pixel(width / 2, height / 2));
+
+		MediaStoreStandIn.path = App.picture(new File(App.folder("art"), "photo.jpg"), Color.GREEN).getPath();
+		shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, picked);
 		assertEquals(width, screen.dv.getbitmap().getWidth());
 		assertEquals(height, screen.dv.getbitmap().getHeight());
 		int green = pixel(width / 2, height / 2);
@@ -154,5 +159,21 @@ public class DrawTest {
 		assertEquals(screen.dv.getbitmap().getWidth(), saved.getWidth());
 		assertEquals(screen.dv.getbitmap().getHeight(), saved.getHeight());
 		App.follow(savedprofileact2.class);
+	}
+
+	@Test
+	public void saveSkipsANameStillTaken() throws Exception {
+		App.picture(new File(App.folder("art"), "image2.jpg"), Color.BLUE);
+		screen.save.performClick();
+		assertTrue(new File(App.folder("art"), "image3.jpg").exists());
+		assertEquals(40, BitmapFactory.decodeFile(new File(App.folder("art"), "image2.jpg").getPath()).getWidth());
+	}
+
+	@Test
+	public void failedSaveSaysSoAndKeepsTheDrawing() {
+		App.folder("art").delete();
+		screen.save.performClick();
+		assertEquals("Drawing not saved", ShadowToast.getTextOfLatestToast());
+		assertFalse(screen.isFinishing());
 	}
 }

@@ -31,9 +31,22 @@ public class GalleryTest {
 		for (int i = 1; i <= 3; i++) {
 			App.picture(new File(App.folder("trip"), "image" + i + ".jpg"), Color.BLUE);
 		}
+		screen = open();
+	}
+
+	static gallerychilds open() {
 		savedprofileact2 list = App.savedGalleries();
 		shadowOf((ListView) list.findViewById(R.id.listView1)).performItemClick(0);
-		screen = App.follow(gallerychilds.class);
+		return App.follow(gallerychilds.class);
+	}
+
+	@Test
+	public void missingFolderShowsOnlyTheBlanks() {
+		for (File f : App.folder("trip").listFiles()) {
+			f.delete();
+		}
+		App.folder("trip").delete();
+		assertEquals(2, open().gallery.getCount());
 	}
 
 	@Test

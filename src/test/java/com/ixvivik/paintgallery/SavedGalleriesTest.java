@@ -79,4 +79,14 @@ public class SavedGalleriesTest {
 		row.findViewById(R.id.buttondel).performClick();
 		assertEquals(Arrays.asList("r0"), App.names());
 	}
+
+	@Test
+	public void galleryWithoutFolderIsStillDeleted() {
+		App.create("gone");
+		App.folder("gone").delete();
+		ListView list = (ListView) App.savedGalleries().findViewById(R.id.listView1);
+		list.getChildAt(0).findViewById(R.id.buttondel).performClick();
+		assertEquals(0, App.names().size());
+		App.follow(act1.class);
+	}
 }
