@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 /**
  * Drawing screen for one gallery. It hosts a drawview inside lin, a bottom toolbar of ten buttons
- * and two stamp columns on either side of the canvas. color(), j() and strokewidth() expose the
+ * and two stamp columns on either side of the canvas. color(), mode() and strokewidth() expose the
  * current tool state.
  */
 public class act3 extends Activity implements ColorPickerDialog.OnColorChangedListener,
@@ -579,7 +579,7 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 		return penColor;
 	}
 
-	public int j() {
+	public int mode() {
 		return mode;
 	}
 

@@ -60,7 +60,7 @@ public class customadapter extends ArrayAdapter<String> {
 		Log.v("jhhk", height + "/" + width);
 	}
 	
-	public int k() {
+	public int colorIndex() {
 		return colorIndex;
 	}
 

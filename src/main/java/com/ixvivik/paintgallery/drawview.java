@@ -95,7 +95,7 @@ public class drawview extends View {
 			color = act3.color();
 			strokewidth = act3.strokewidth();
 			// Colour, width and tool are read from the activity again on every touch event.
-			toolMode = act3.j();
+			toolMode = act3.mode();
 
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeWidth(strokewidth);
@@ -159,10 +159,10 @@ public class drawview extends View {
 	/**
 	 * Swaps in a new working bitmap and tool state, then renders onto the caller's canvas.
 	 */
-	public void ondraw(Canvas ca, Bitmap bm, boolean f, int j) {
+	public void ondraw(Canvas ca, Bitmap bm, boolean drawPath, int mode) {
 
-		drawPathEnabled = f;
-		toolMode = j;
+		drawPathEnabled = drawPath;
+		toolMode = mode;
 		newbmp = bm;
 		onDraw(ca);
 

@@ -114,7 +114,7 @@ public class savedprofileact2 extends Activity {
 		Editor edit = sha.edit();
 		// Stored under key "k" in the default preferences on every pause, so the value outlives
 		// the process.
-		int k=adap.k();
+		int k=adap.colorIndex();
 		Log.v("kkk", "" + k);
 
 		

@@ -18,7 +18,7 @@ public class testpaint extends Activity {
 	EditText ed;
 	TextView tc;
 	int x1,y1;
-	int textleft,textright;
+	int textleft,texttop;
 	LayoutParams pr1,pr2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class testpaint extends Activity {
 			public boolean onTouch(View v, MotionEvent event) {
 				pr1=(LayoutParams) tc.getLayoutParams();
 				textleft=pr1.leftMargin;
-				textright=pr1.topMargin;
+				texttop=pr1.topMargin;
 				x1=pr1.leftMargin;
 				y1=pr1.topMargin;
                     

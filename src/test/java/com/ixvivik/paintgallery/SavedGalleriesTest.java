@@ -46,7 +46,7 @@ public class SavedGalleriesTest {
 		assertEquals("second", App.follow(gallerychilds.class).getIntent().getStringExtra("galleryname"));
 
 		screen.onPause();
-		assertEquals(screen.adap.k(), PreferenceManager
+		assertEquals(screen.adap.colorIndex(), PreferenceManager
 				.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("k", -1));
 		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		App.follow(act1.class);
