@@ -1,7 +1,6 @@
 package com.ixvivik.paintgallery;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -328,8 +327,7 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 						// counts, not only JPEGs. A name still taken, as after an earlier image was
 						// deleted, moves on to the next free number.
 						int count = 0;
-						File f1 = new File(String.valueOf(Environment
-								.getExternalStorageDirectory().getPath())
+						File f1 = new File(Environment.getExternalStorageDirectory().getPath()
 								+ "/" + galleryname + "/");
 						File[] dir = f1.listFiles();
 						if (dir != null) {
@@ -340,7 +338,7 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 						while (new File(f1, "image" + count + ".jpg").exists()) {
 							count = count + 1;
 						}
-						File f = new File(String.valueOf(sdcard) + "/"
+						File f = new File(sdcard + "/"
 								+ galleryname + "/" + "image" + count + ".jpg");
 						FileOutputStream fout = new FileOutputStream(f);
 						bit.compress(CompressFormat.JPEG, 80, fout);
@@ -357,8 +355,7 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 					}
 					// This runs only once the write succeeded. A failed write keeps the drawing on
 					// this screen.
-					Context applicationContext = getApplicationContext();
-					Intent in = new Intent(applicationContext,
+					Intent in = new Intent(getApplicationContext(),
 							savedprofileact2.class);
 					// CLEAR_TOP returns to an existing savedprofileact2 and drops activities above
 					// it. finish() also closes this screen.

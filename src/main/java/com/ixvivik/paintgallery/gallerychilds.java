@@ -181,10 +181,9 @@ public class gallerychilds extends Activity {
 							i.setType("image/jpeg");
 							File f = new File(sdcard + "/"+galleryname+"/");
 							File[] flist = f.listFiles();
-							int inde = gallery.getSelectedItemPosition();
 							// Position p maps to file p-1. This holds only while listFiles returns
 							// the same order as when the adapter loaded the folder.
-							String s = flist[inde - 1].getName();
+							String s = flist[index - 1].getName();
 							Log.v("file name", s);
 							i.putExtra(
 									android.content.Intent.EXTRA_STREAM,

@@ -91,8 +91,7 @@ public class imageadapter extends BaseAdapter {
 		try {
 
 			i.setImageBitmap(bmplist.get(position));
-			Log.i("w/h", new StringBuilder().append(w / 3 - 10).append("/")
-					.append(h / 2).append(40).toString());
+			Log.i("w/h", (w / 3 - 10) + "/" + (h / 2) + 40);
 			// Each cell is a third of the width by the height minus a twentieth. For 480x800 that
 			// is 160x760.
 			i.setLayoutParams(new Gallery.LayoutParams(w / 3, h-(h/20)));
