@@ -129,70 +129,70 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 				width / 16, height / 9);
 		redopr.topMargin = height - (height / 9);
 		redopr.leftMargin = 15;
-		redo.setBackgroundColor(0x00000000);
+		redo.setBackgroundColor(Color.TRANSPARENT);
 		redo.setLayoutParams(redopr);
 
 		RelativeLayout.LayoutParams undopr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		undopr.topMargin = height - (height / 9);
 		undopr.leftMargin = width / 10 + 15;
-		undo.setBackgroundColor(0x00000000);
+		undo.setBackgroundColor(Color.TRANSPARENT);
 		undo.setLayoutParams(undopr);
 
 		RelativeLayout.LayoutParams pencilpr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		pencilpr.topMargin = height - (height / 9);
 		pencilpr.leftMargin = (width / 10) * 2 + 15;
-		pencil.setBackgroundColor(0x00000000);
+		pencil.setBackgroundColor(Color.TRANSPARENT);
 		pencil.setLayoutParams(pencilpr);
 
 		RelativeLayout.LayoutParams brushpr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		brushpr.topMargin = height - (height / 9);
 		brushpr.leftMargin = (width / 10) * 5 + 15;
-		brush.setBackgroundColor(0x00000000);
+		brush.setBackgroundColor(Color.TRANSPARENT);
 		brush.setLayoutParams(brushpr);
 
 		RelativeLayout.LayoutParams colorpr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		colorpr.topMargin = height - (height / 9);
 		colorpr.leftMargin = (width / 10) * 4 + 15;
-		color.setBackgroundColor(0x00000000);
+		color.setBackgroundColor(Color.TRANSPARENT);
 		color.setLayoutParams(colorpr);
 
 		RelativeLayout.LayoutParams imagepr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		imagepr.topMargin = height - (height / 9);
 		imagepr.leftMargin = (width / 10) * 3 + 15;
-		image.setBackgroundColor(0x00000000);
+		image.setBackgroundColor(Color.TRANSPARENT);
 		image.setLayoutParams(imagepr);
 
 		RelativeLayout.LayoutParams stamppr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		stamppr.topMargin = height - (height / 9);
 		stamppr.leftMargin = (width / 10) * 6 + 15;
-		stampbtn.setBackgroundColor(0x00000000);
+		stampbtn.setBackgroundColor(Color.TRANSPARENT);
 		stampbtn.setLayoutParams(stamppr);
 
 		RelativeLayout.LayoutParams eraserpr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		eraserpr.topMargin = height - (height / 9);
 		eraserpr.leftMargin = (width / 10) * 7 + 15;
-		eraser.setBackgroundColor(0x00000000);
+		eraser.setBackgroundColor(Color.TRANSPARENT);
 		eraser.setLayoutParams(eraserpr);
 
 		RelativeLayout.LayoutParams clearpr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		clearpr.topMargin = height - (height / 9);
 		clearpr.leftMargin = (width / 10) * 8 + 15;
-		clearall.setBackgroundColor(0x00000000);
+		clearall.setBackgroundColor(Color.TRANSPARENT);
 		clearall.setLayoutParams(clearpr);
 
 		RelativeLayout.LayoutParams savepr = new RelativeLayout.LayoutParams(
 				width / 16, height / 9);
 		savepr.topMargin = height - (height / 9);
 		savepr.leftMargin = (width / 10) * 9 + 15;
-		save.setBackgroundColor(0x00000000);
+		save.setBackgroundColor(Color.TRANSPARENT);
 		save.setLayoutParams(savepr);
 
 		// The canvas leaves a width/8 strip on each side for the stamp columns, and sits between
@@ -200,7 +200,7 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 		// and gallery load build bitmaps of this same size.
 		RelativeLayout.LayoutParams canvaspr = new RelativeLayout.LayoutParams(
 				width - ((width / 8) * 2), (height - (height / 9)) - bannersize);
-		lin.setBackgroundColor(0xFF000000);
+		lin.setBackgroundColor(Color.BLACK);
 		canvaspr.leftMargin = width / 8;
 		canvaspr.topMargin = bannersize;
 		lin.setLayoutParams(canvaspr);
@@ -445,7 +445,7 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 						pr.topMargin = bannersize;
 						rel.removeView(relstamp);
 						rel.addView(relstamp, pr);
-						relstamp.setBackgroundColor(0x00000000);
+						relstamp.setBackgroundColor(Color.TRANSPARENT);
 						relstamp.bringToFront();
 						relstamp.setOrientation(LinearLayout.VERTICAL);
 
@@ -460,7 +460,7 @@ public class act3 extends Activity implements ColorPickerDialog.OnColorChangedLi
 						pr1.leftMargin = width - (width / 8);
 						rel.removeView(relstamp1);
 						rel.addView(relstamp1, pr1);
-						relstamp1.setBackgroundColor(0x00000000);
+						relstamp1.setBackgroundColor(Color.TRANSPARENT);
 						relstamp1.bringToFront();
 						relstamp1.setOrientation(LinearLayout.VERTICAL);
 

@@ -73,8 +73,7 @@ public class profile extends Activity {
 
 		lin.addView(okButton, 0);
 		lin.addView(can, 1);
-		// 1 is Gravity.CENTER_HORIZONTAL.
-		lin.setGravity(1);
+		lin.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		okButton.setOnClickListener(new OnClickListener() {
 
